@@ -85,7 +85,7 @@ public class zMultiColorText extends Applet
 			offG.setColor(color);
 			offG.setFont(font);	
 			fm = offG.getFontMetrics();
-			offG.drawString( text.substring(i, i + 1), 20 + offset ,  size().height/2 + 10);
+			offG.drawString( text.substring(i, i + 1), xpos + offset ,  size().height/2 + 10);
 			// Each letter's x is the measured width of all text before it, not a sum of single
 			// widths, so kerning and rounding don't accumulate drift.
 			offset = fm.stringWidth( text.substring(0, i + 1));
